@@ -1,0 +1,55 @@
+package com.syreza.wallpapers.pattern.lock.screen.app.screenlock.secure;
+
+import peldero.PermissionAndThemeHandler;
+import peldero.ViewClickDispatcher;
+
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.os.Handler;
+import android.widget.Button;
+
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.fragment.app.C_2;
+
+import base.BaseActivity;
+
+import handlers.CheckRunnable;
+
+/**
+ * Second permission step. It uses the same "PermissionPreference" file as PermissionScreen1 and
+ * Splash, so values written by one are seen by the others.
+ */
+public class PermissionScreen2 extends BaseActivity {
+
+    public static final int defaultValue = 0;
+    public SharedPreferences prefs;
+
+    public Handler mHandler;
+
+    /**
+     * defaultValue + 2 gives index 2, distinct from index 1 used by PermissionScreen1.
+     */
+    public final CheckRunnable pendingCheck = new CheckRunnable(this, defaultValue + 2);
+    public final ActivityResultLauncher permissionLauncher = registerForActivityResult(
+            new C_2(2), new PermissionAndThemeHandler(this, 1)
+    );
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_permission_screen2);
+
+        prefs = getSharedPreferences("PermissionPreference", MODE_PRIVATE);
+
+        ((Button) findViewById(R.id.btn_enable)).setOnClickListener(new ViewClickDispatcher(this,  defaultValue + 2));
+    }
+
+    @Override
+    public final void onDestroy() {
+        // Removes any queued check so it cannot run after destroy.
+        if (mHandler != null) {
+            mHandler.removeCallbacks(pendingCheck);
+        }
+        super.onDestroy();
+    }
+}

@@ -1,0 +1,34 @@
+package peldero;
+
+import android.util.Log;
+
+import consent.ConsentError;
+
+import com.syreza.wallpapers.pattern.lock.screen.app.screenlock.secure.Splash;
+
+public final class SplashResultHandler {
+    public final Splash splash;
+
+    public SplashResultHandler(Splash activity) {
+        this.splash = activity;
+    }
+
+    /**
+     * A consent error is only logged. Ads still initialize whenever the consent state allows
+     * requesting them.
+     */
+    public final void handleResult(ConsentError errorResult) {
+        Splash activity = this.splash;
+
+        if (errorResult != null) {
+            int i = Splash.defaultValue;
+            activity.getClass();
+
+            Log.w("ContentValues", errorResult.code + ": " + ((String) errorResult.message));
+        }
+
+        if (activity.consentForm.canRequestAds()) {
+            activity.initializeAds();
+        }
+    }
+}
