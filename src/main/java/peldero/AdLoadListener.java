@@ -10,7 +10,7 @@ import com.syreza.wallpapers.pattern.lock.screen.app.screenlock.secure.Splash;
 import com.google.android.gms.internal.ads.la;
 
 import W0.AdLogger;
-import X0.AdRequestLoader;
+import adloader.AdRequestLoader;
 import M0.LoadError;
 import X0.AdLoadCallback;
 

@@ -20,20 +20,22 @@ import adapter.ThemeClickListener;
 import app.compat.CompatWrapper;
 import core.ContentBuilder;
 import core.ContentBuilderImpl;
-import core.ContentPayload;
+import app.view.ContentPayload;
 import core.ViewHelper;
+import consent.ConsentInfoUpdateListener;
 import inputmethod.InputContentSource;
 
 import com.syreza.wallpapers.pattern.lock.screen.app.screenlock.secure.PermissionScreen1;
 import com.syreza.wallpapers.pattern.lock.screen.app.screenlock.secure.PermissionScreen2;
+import com.syreza.wallpapers.pattern.lock.screen.app.screenlock.secure.Splash;
 import com.syreza.wallpapers.pattern.lock.screen.app.screenlock.secure.lockgears_theme.ThemeCollection;
 
 /**
  * Shared handler for several screens. For results, action 0 expects a PermissionScreen1 target and
- * any other value a PermissionScreen2. onThemeSelected expects a ThemeCollection, and
- * commitContent expects a View.
+ * any other value a PermissionScreen2. onThemeSelected expects a ThemeCollection,
+ * onConsentInfoUpdateSuccess a Splash, and commitContent expects a View.
  */
-public final class PermissionAndThemeHandler implements ActivityResultCallback, ThemeClickListener {
+public final class PermissionAndThemeHandler implements ActivityResultCallback, ThemeClickListener, ConsentInfoUpdateListener {
     public final int action;
     public final Object target;
 
@@ -56,14 +58,14 @@ public final class PermissionAndThemeHandler implements ActivityResultCallback, 
                     // Checked on return from overlay settings; checkOp result 0 is MODE_ALLOWED.
                     // If the permission was not granted, nothing happens and the user stays on
                     // this screen.
-                    if (permissionScreen1.appOpsManager.checkOp("android:system_alert_window", Process.myUid(), permissionScreen1.getApplicationContext().getPackageName()) == 0) {
+                    if (permissionScreen1.supportAppOps.checkOp("android:system_alert_window", Process.myUid(), permissionScreen1.getApplicationContext().getPackageName()) == 0) {
                         SharedPreferences.Editor edit = permissionScreen1.prefs.edit();
                         edit.putBoolean("_first_Perm1", true);
                         edit.apply();
                         // _first_Perm1 is the flag Splash checks on the next launch. pendingCheck
                         // runs 300 ms later on a new Handler.
-                        permissionScreen1.handler = new Handler();
-                        permissionScreen1.handler.postDelayed(permissionScreen1.pendingCheck, 300);
+                        permissionScreen1.mHandler = new Handler();
+                        permissionScreen1.mHandler.postDelayed(permissionScreen1.pendingCheck, 300);
                         return;
                     }
                     return;
@@ -82,10 +84,10 @@ public final class PermissionAndThemeHandler implements ActivityResultCallback, 
                     boolean listenerEnabled = string != null && string.contains(packageName);
                     if (listenerEnabled) {
                         SharedPreferences.Editor edit = permissionScreen2.prefs.edit();
-                        edit.putBoolean("ScreenNxt", true);
+                        edit.putBoolean("second_Perm2", true);
                         edit.apply();
-                        permissionScreen2.handler = new Handler();
-                        permissionScreen2.handler.postDelayed(permissionScreen2.pendingCheck, 300);
+                        permissionScreen2.mHandler = new Handler();
+                        permissionScreen2.mHandler.postDelayed(permissionScreen2.pendingCheck, 300);
                         return;
                     }
                     return;
@@ -106,9 +108,19 @@ public final class PermissionAndThemeHandler implements ActivityResultCallback, 
         themeCollection.finish();
         SharedPreferences.Editor edit = PreferenceManager.getDefaultSharedPreferences(themeCollection).edit();
         // bg_image holds the theme index; ThemeSelectionListener writes the same key and indexes
-        // Constant.backgrounds with it.
+        // Constant.backgroundImages with it.
         edit.putInt("bg_image", i);
         edit.apply();
+    }
+
+    /**
+     * The consent information is up to date: the form shows itself where required, and its outcome
+     * reaches SplashResultHandler, which initializes ads when they may be requested.
+     */
+    @Override
+    public void onConsentInfoUpdateSuccess() {
+        Splash splash = (Splash) this.target;
+        splash.consentForm.showIfRequired(splash, new CompatWrapper(new SplashResultHandler(splash), this.action));
     }
 
     /**
@@ -151,7 +163,7 @@ public final class PermissionAndThemeHandler implements ActivityResultCallback, 
         contentSource = (InputContentSource) compatWrapper.delegate;
         builder.setLinkUri(contentSource.getLinkUri());
         builder.setExtras(bundle);
-        payload = builder.build();
+        payload = builder.build2();
         // A null remainder means the view consumed all the content, which reports success; any
         // leftover reports failure.
         if (ViewHelper.performReceiveContent((View) this.target, payload) == null) {

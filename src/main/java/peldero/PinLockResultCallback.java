@@ -14,7 +14,7 @@ import com.syreza.wallpapers.pattern.lock.screen.app.screenlock.secure.LockSetti
 import com.syreza.wallpapers.pattern.lock.screen.app.screenlock.secure.R;
 import com.syreza.wallpapers.pattern.lock.screen.app.screenlock.secure.service.LockScreenService;
 
-import services.ServiceStarter;
+import helpers.ServiceHelper;
 
 /**
  * Handles results from launched activities. Action 0 handles a pattern result; any other value
@@ -63,7 +63,7 @@ public final class PinLockResultCallback implements ActivityResultCallback {
                         // From API 26 a plain background service start may be refused, so the
                         // foreground start is used there.
                         if (Build.VERSION.SDK_INT >= 26) {
-                            ServiceStarter.startForeground(preference, intent);
+                            ServiceHelper.startForegroundService(preference, intent);
                             return;
                         } else {
                             preference.startService(intent);

@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Handler;
 
-import core.InitListener;
+import handlers.InitListener;
 import review.ReviewRequest;
 import review.ReviewRequestImpl;
 import review.ReviewResultReceiver;

@@ -34,9 +34,9 @@ public final class ThemeSelectionListener implements ThemeClickListener {
         this.layout.setVisibility(8);
         // Clearing the adapter lets the next open of the panel build a fresh grid.
         this.recyclerView.setAdapter(null);
-        // i must be a valid index into Constant.backgrounds, or this throws
+        // i must be a valid index into Constant.backgroundImages, or this throws
         // ArrayIndexOutOfBoundsException.
-        screen.backgroundView.setBackgroundResource(Constant.backgrounds[i]);
+        screen.bgImageView.setBackgroundResource(Constant.backgroundImages[i]);
         SharedPreferences.Editor edit = PreferenceManager.getDefaultSharedPreferences(screen).edit();
         edit.putInt("bg_image", i);
         edit.apply();

@@ -25,7 +25,7 @@ import com.syreza.wallpapers.pattern.lock.screen.app.screenlock.secure.Splash;
 
 import adapter.ThemeAdapter;
 import adapter.ThemeClickListener;
-import ads.AdRequestLoader;
+import adloader.AdRequestLoader;
 import anim.ListItemAnimator;
 import textfield.ClearTextDelegate;
 import textfield.DropdownMenuDelegate;
@@ -74,12 +74,12 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                 return;
             case 3:
                 SimpleLockScreen simpleLockScreen = (SimpleLockScreen) target;
-                relativeLayout = (RelativeLayout) simpleLockScreen.rootLayout.findViewById(R.id.Mylayout2);
+                relativeLayout = (RelativeLayout) simpleLockScreen.mainView.findViewById(R.id.Mylayout2);
                 // 8 is View.GONE and 0 is View.VISIBLE. The grid is built only while the panel is
                 // hidden; a tap while it is open does nothing.
                 if (relativeLayout.getVisibility() == 8) {
                     relativeLayout.setVisibility(0);
-                    RecyclerView recyclerView = (RecyclerView) simpleLockScreen.rootLayout.findViewById(R.id.gridlayout2);
+                    RecyclerView recyclerView = (RecyclerView) simpleLockScreen.mainView.findViewById(R.id.gridlayout2);
                     ThemeClickListener themeSelectionListener = new ThemeSelectionListener(simpleLockScreen, relativeLayout, recyclerView);
                     DisplayMetrics displayMetrics = new DisplayMetrics();
                     simpleLockScreen.getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);

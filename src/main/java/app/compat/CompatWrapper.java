@@ -6,7 +6,6 @@ import app.common.StateHolder;
 import app.common.StateListener;
 import app.common.ValueHolder;
 
-import app.view.CheckRunnable;
 import app.view.ContentPayload;
 import app.view.ContentReceiver;
 import app.view.ContentSource;
@@ -36,6 +35,7 @@ import app.text.TextViewHelper;
 import app.timing.EventSink;
 import app.timing.EventSource;
 import app.util.PatternUtils;
+import handlers.CheckRunnable;
 
 import android.content.ClipData;
 import android.content.ClipDescription;
@@ -292,9 +292,9 @@ public class CompatWrapper implements StateCopier, EventSink, EventSource, Conte
                 if (PatternUtils.patternToString(PatternUtils.stringToPattern(PreferenceManager.getDefaultSharedPreferences(simpleLockScreen2.getApplicationContext()).getString("city", ""))).equals(PatternUtils.patternToString(pattern))) {
                     SimpleLockScreen.messageView.setText("your_new_unlock_pattern_message");
                     simpleLockScreen2.confirmButton.setEnabled(true);
-                    // unlocked is set before finish() so that it is already 1 when the activity
+                    // lockState is set before finish() so that it is already 1 when the activity
                     // finishes.
-                    simpleLockScreen2.unlocked = 1;
+                    simpleLockScreen2.lockState = 1;
                     simpleLockScreen2.finish();
                     return;
                 }
@@ -322,7 +322,7 @@ public class CompatWrapper implements StateCopier, EventSink, EventSource, Conte
 
     @Override
     public void dispatch(FetchResult payload) {
-        ((SplashResultHandler) this.delegate).handle(payload);
+        ((SplashResultHandler) this.delegate).handleResult(payload);
     }
 
     @Override

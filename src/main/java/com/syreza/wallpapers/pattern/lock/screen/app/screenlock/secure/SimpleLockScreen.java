@@ -37,9 +37,9 @@ public class SimpleLockScreen extends BaseActivity {
     public TextView dateView;
     public static LockPatternView patternView;
     public RelativeLayout mainView;
-    public Button emergencyView;
+    public Button confirmButton;
     public ImageView bgImageView;
-    public static TextView statusView;
+    public static TextView messageView;
     public WindowManager windowM;
     public TimeTickReceiver timeReceiver;
     public final CompatWrapper patternListener =
@@ -116,16 +116,16 @@ public class SimpleLockScreen extends BaseActivity {
         // throws ArrayIndexOutOfBoundsException. With no stored value, index 0 is used.
         bgImageView.setBackgroundResource(Constant.backgroundImages[i2]);
 
-        statusView = mainView.findViewById(R.id.statusView);
+        messageView = mainView.findViewById(R.id.statusView);
         patternView = mainView.findViewById(R.id.patternView);
         patternView.setTactileFeedbackEnabled(false);
 
         RelativeLayout emergencyContainer = mainView.findViewById(R.id.emclayout);
         emergencyContainer.setVisibility(View.GONE);
 
-        emergencyView = mainView.findViewById(R.id.emergencyView);
+        confirmButton = mainView.findViewById(R.id.emergencyView);
 
-        statusView.setText("draw_pattern_and_press_continue");
+        messageView.setText("draw_pattern_and_press_continue");
         patternView.setOnPatternListener(this.patternListener);
 
         timeView = mainView.findViewById(R.id.timeView);

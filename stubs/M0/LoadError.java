@@ -1,0 +1,14 @@
+package M0;
+
+/**
+ * Stand-in for the ads SDK's load error.
+ */
+public final class LoadError {
+    public final int code;
+    public final String message;
+
+    public LoadError(int code, String message) {
+        this.code = code;
+        this.message = message;
+    }
+}

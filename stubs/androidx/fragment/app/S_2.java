@@ -1,0 +1,13 @@
+package androidx.fragment.app;
+
+/**
+ * Stand-in for a fragment library class reached by no job: there is no fragment to show or run.
+ */
+public class S_2 {
+
+    public void a() {
+    }
+
+    public void L() {
+    }
+}

@@ -1,0 +1,8 @@
+package app.common;
+
+/**
+ * Stand-in for a library's state holder.
+ */
+public class StateHolder {
+    public Object state;
+}

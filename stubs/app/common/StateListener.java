@@ -1,0 +1,7 @@
+package app.common;
+
+/**
+ * Stand-in for a library's state listener.
+ */
+public interface StateListener {
+}

@@ -1,0 +1,7 @@
+package app.res;
+
+/**
+ * Stand-in for core's font family entry.
+ */
+public class FontFamily {
+}

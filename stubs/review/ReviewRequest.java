@@ -1,0 +1,7 @@
+package review;
+
+/**
+ * Stand-in for the review library's review info.
+ */
+public interface ReviewRequest {
+}
