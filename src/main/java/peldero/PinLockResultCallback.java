@@ -51,7 +51,6 @@ public final class PinLockResultCallback implements ActivityResultCallback {
                             SharedPreferences.Editor edit2 = PreferenceManager.getDefaultSharedPreferences(preference).edit();
                             edit2.putBoolean("LockScreen1", false);
                             edit2.apply();
-                            throw null;
                         }
                         // Marks the lock active both in preferences and in the static flag, then
                         // starts the service.

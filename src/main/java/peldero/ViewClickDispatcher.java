@@ -87,7 +87,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                     // passes 540 and 1170.
                     halfWidth = displayMetrics.widthPixels / 2;
                     halfHeight = displayMetrics.heightPixels / 2;
-                    recyclerView.setLayoutManager(new GridLayoutManager());
+                    recyclerView.setLayoutManager(new GridLayoutManager(simpleLockScreen, 2));
                     recyclerView.setItemAnimator(new ListItemAnimator());
                     recyclerView.setAdapter(new ThemeAdapter(halfWidth, halfHeight, themeSelectionListener));
                     return;

@@ -8,8 +8,8 @@ import android.widget.GridLayout;
 
 /**
  * Stand-in for the RecyclerView library: a small grid that builds every item view from its
- * adapter when the adapter is set, two columns with a GridLayoutManager and one without, and
- * clears when the adapter is null. Nothing is recycled.
+ * adapter when the adapter is set, in the GridLayoutManager's span count of columns or one
+ * without, and clears when the adapter is null. Nothing is recycled.
  */
 public class RecyclerView extends GridLayout {
     public LayoutManager layoutManager;
@@ -34,7 +34,7 @@ public class RecyclerView extends GridLayout {
         if (adapter == null) {
             return;
         }
-        setColumnCount(layoutManager instanceof GridLayoutManager ? 2 : 1);
+        setColumnCount(layoutManager instanceof GridLayoutManager ? ((GridLayoutManager) layoutManager).spanCount : 1);
         for (int position = 0; position < adapter.getItemCount(); position++) {
             ViewHolder holder = adapter.onCreateViewHolder(this, 0);
             adapter.onBindViewHolder(holder, position);

@@ -33,7 +33,7 @@ public class InsertPatternActivity extends BaseActivity implements View.OnClickL
         SimpleLockScreen.patternView = findViewById(R.id.patternView);
         SimpleLockScreen.messageView = findViewById(R.id.statusView);
         continueButton = findViewById(R.id.continueButton);
-        SimpleLockScreen.messageView.setText("draw_pattern_and_press_continue");
+        SimpleLockScreen.messageView.setText(R.string.draw_pattern_and_press_continue);
         SimpleLockScreen.patternView.setOnPatternListener(new CompatWrapper(this, kind));
         continueButton.setOnClickListener(this);
     }

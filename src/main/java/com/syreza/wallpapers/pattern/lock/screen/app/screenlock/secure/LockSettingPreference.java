@@ -156,7 +156,8 @@ public class LockSettingPreference extends BaseActivity {
         }
 
         if (PreferenceManager.getDefaultSharedPreferences(this).getBoolean("LockScreen1", false)) {
-            throw new NullPointerException();
+            // The older LockScreen1 style has no view of its own here; the icon below follows
+            // PinCodeLockScreen.
         }
 
         modeIcon.setImageResource(R.mipmap.style_pin_code_lock_screen);

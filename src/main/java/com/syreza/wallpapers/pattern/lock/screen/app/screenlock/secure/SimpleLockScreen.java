@@ -125,7 +125,7 @@ public class SimpleLockScreen extends BaseActivity {
 
         confirmButton = mainView.findViewById(R.id.emergencyView);
 
-        messageView.setText("draw_pattern_and_press_continue");
+        messageView.setText(R.string.draw_pattern_and_press_continue);
         patternView.setOnPatternListener(this.patternListener);
 
         timeView = mainView.findViewById(R.id.timeView);

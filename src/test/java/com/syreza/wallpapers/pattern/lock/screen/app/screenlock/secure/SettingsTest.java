@@ -92,6 +92,18 @@ public class SettingsTest {
     }
 
     @Test
+    public void olderLockScreen1FlagNeitherBreaksSettingsNorStopsTheLock() {
+        prefs.edit().putBoolean("LockScreen1", true).commit();
+        settings = Robolectric.setupActivity(LockSettingPreference.class);
+        assertIcon(R.mipmap.style_custom_lock_screen);
+
+        shadowOf(settings).receiveResult(clickForResult(R.id.rl_lockscreen_style), Activity.RESULT_OK, null);
+        assertFalse(prefs.getBoolean("LockScreen1", true));
+        assertTrue(prefs.getBoolean("LockScreenUnlock", false));
+        assertEquals(LockScreenService.class.getName(), shadowOf(app).getNextStartedService().getComponent().getClassName());
+    }
+
+    @Test
     public void patternResultsToast() {
         Intent request = clickForResult(R.id.rl_lockscreen_style);
         shadowOf(settings).receiveResult(request, Activity.RESULT_CANCELED, null);

@@ -27,7 +27,7 @@ public class ThemeCollection extends BaseActivity {
         setContentView(R.layout.activity_theme_collection);
         DisplayMetrics displayMetrics = getResources().getDisplayMetrics();
         RecyclerView recyclerView = findViewById(R.id.gridlayout2);
-        recyclerView.setLayoutManager(new GridLayoutManager());
+        recyclerView.setLayoutManager(new GridLayoutManager(this, 2));
         recyclerView.setAdapter(new ThemeAdapter(displayMetrics.widthPixels / 2, displayMetrics.heightPixels / 3,
                 new PermissionAndThemeHandler(this, defaultValue)));
     }
