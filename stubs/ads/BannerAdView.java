@@ -9,7 +9,7 @@ import android.widget.TextView;
  * Stand-in for the ads SDK's banner, with no network: a plain labelled box of the ad size that
  * keeps its loaded, paused and destroyed state.
  */
-public class BannerAdView extends TextView implements BannerAdLifecycle {
+public class BannerAdView extends TextView {
     public AdSizes adSize;
     public String adUnitId;
     public boolean loaded;
@@ -47,7 +47,6 @@ public class BannerAdView extends TextView implements BannerAdLifecycle {
         paused = false;
     }
 
-    @Override
     public void destroy() {
         destroyed = true;
     }

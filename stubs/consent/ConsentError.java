@@ -5,9 +5,9 @@ package consent;
  */
 public class ConsentError {
     public final int code;
-    public final Object message;
+    public final String message;
 
-    public ConsentError(int code, Object message) {
+    public ConsentError(int code, String message) {
         this.code = code;
         this.message = message;
     }

@@ -7,7 +7,7 @@ import consent.ConsentError;
  */
 public final class FetchResult extends ConsentError {
 
-    public FetchResult(int code, Object message) {
+    public FetchResult(int code, String message) {
         super(code, message);
     }
 }

@@ -44,39 +44,37 @@ public final class AdEventListener extends FullScreenCallback {
                 AdLoadListener adLoadListener = (AdLoadListener) this.target;
                 adLoadListener.activity.interstitialAd = null;
                 Intent intent = null;
+                Splash splash = adLoadListener.activity;
                 // Routing order is the overlay permission screen, then the notification listener
                 // screen, then LockSettingPreference. A screen is skipped when its preference flag
                 // is set or its permission is already granted. Each branch finishes Splash so Back
                 // does not return to it.
-                if (!adLoadListener.activity.prefs.getBoolean("_first_Perm1", false)) {
-                    Splash splash = adLoadListener.activity;
+                if (!splash.prefs.getBoolean("_first_Perm1", false)) {
                     if (!Settings.canDrawOverlays(splash)) {
-                        intent = new Intent(splash.getApplicationContext(), (Class<?>) PermissionScreen1.class);
+                        intent = new Intent(splash.getApplicationContext(), PermissionScreen1.class);
                         splash.startActivity(intent);
                         splash.finish();
                         return;
                     }
                 }
-                Splash splash2 = adLoadListener.activity;
-                if (!splash2.prefs.getBoolean("second_Perm2", false)) {
-                    Splash splash3 = adLoadListener.activity;
+                if (!splash.prefs.getBoolean("second_Perm2", false)) {
                     boolean z = true;
-                    String enabledListeners = Settings.Secure.getString(splash3.getContentResolver(), "enabled_notification_listeners");
+                    String enabledListeners = Settings.Secure.getString(splash.getContentResolver(), "enabled_notification_listeners");
                     // A null setting means no listener is enabled and counts as not granted. The
                     // test is a substring match on the package name.
-                    if (enabledListeners != null && enabledListeners.contains(splash3.getPackageName())) {
+                    if (enabledListeners != null && enabledListeners.contains(splash.getPackageName())) {
                         z = false;
                     }
                     if (z) {
-                        intent = new Intent(splash3.getApplicationContext(), (Class<?>) PermissionScreen2.class);
-                        splash3.startActivity(intent);
-                        splash3.finish();
+                        intent = new Intent(splash.getApplicationContext(), PermissionScreen2.class);
+                        splash.startActivity(intent);
+                        splash.finish();
                         return;
                     }
                 }
-                intent = new Intent(splash2.getApplicationContext(), (Class<?>) LockSettingPreference.class);
-                splash2.startActivity(intent);
-                splash2.finish();
+                intent = new Intent(splash.getApplicationContext(), LockSettingPreference.class);
+                splash.startActivity(intent);
+                splash.finish();
                 return;
             }
             default: {

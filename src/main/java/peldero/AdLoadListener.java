@@ -28,7 +28,7 @@ public final class AdLoadListener extends AdLoadCallback {
 
     @Override // X0.AdLoadCallback
     public final void onAdFailedToLoad(LoadError loadError) {
-        Log.i("TAG", (String) loadError.message);
+        Log.i("TAG", loadError.message);
         this.activity.interstitialAd = null;
         this.activity.logoView.setBackgroundResource(2131165435);
         this.activity.splashGif.setVisibility(4);

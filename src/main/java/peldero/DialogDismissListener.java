@@ -19,7 +19,6 @@ public final class DialogDismissListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int i = LockSettingPreference.defaultValue;
         this.activity.finish();
         this.dialog.dismiss();
     }

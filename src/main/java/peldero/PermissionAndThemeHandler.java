@@ -46,14 +46,10 @@ public final class PermissionAndThemeHandler implements ActivityResultCallback, 
 
     @Override
     public void onActivityResult(Object object) {
-        Object target = this.target;
-        int action = this.action;
         ActivityResult result = (ActivityResult) object;
         switch (action) {
             case 0:
-                int firstScreenDefault = PermissionScreen1.defaultValue;
                 PermissionScreen1 permissionScreen1 = (PermissionScreen1) target;
-                permissionScreen1.getClass();
                 try {
                     // Checked on return from overlay settings; checkOp result 0 is MODE_ALLOWED.
                     // If the permission was not granted, nothing happens and the user stays on
@@ -74,9 +70,7 @@ public final class PermissionAndThemeHandler implements ActivityResultCallback, 
                     return;
                 }
             default:
-                int secondScreenDefault = PermissionScreen2.defaultValue;
                 PermissionScreen2 permissionScreen2 = (PermissionScreen2) target;
-                permissionScreen2.getClass();
                 try {
                     String string = Settings.Secure.getString(permissionScreen2.getContentResolver(), "enabled_notification_listeners");
                     String packageName = permissionScreen2.getPackageName();
@@ -101,8 +95,6 @@ public final class PermissionAndThemeHandler implements ActivityResultCallback, 
     @Override
     public void onThemeSelected(int i) {
         ThemeCollection themeCollection = (ThemeCollection) this.target;
-        int themeDefault = ThemeCollection.defaultValue;
-        themeCollection.getClass();
         // The result is set before finish so the caller receives RESULT_OK with an empty Intent.
         themeCollection.setResult(-1, new Intent());
         themeCollection.finish();

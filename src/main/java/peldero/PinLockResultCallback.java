@@ -31,13 +31,9 @@ public final class PinLockResultCallback implements ActivityResultCallback {
 
     @Override
     public final void onActivityResult(Object result) {
-        LockSettingPreference preference = this.preference;
-        int action = this.action;
         ActivityResult activityResult = (ActivityResult) result;
         switch (action) {
             case 0:
-                int pinDefault = LockSettingPreference.defaultValue;
-                preference.getClass();
                 // Continues only when the result code is -1, which is RESULT_OK.
                 if (activityResult.k == -1) {
                     // Enabling happens only while the PinCodeLockScreen flag is off. If it is
@@ -77,8 +73,6 @@ public final class PinLockResultCallback implements ActivityResultCallback {
                     return;
                 }
             default:
-                int themeDefault = LockSettingPreference.defaultValue;
-                preference.getClass();
                 // Nothing is saved here. The only effect is a toast when l is non-null.
                 if (activityResult.l != null) {
                     Toast.makeText(preference.getApplicationContext(), "Screen Lock Theme Changed.", 1).show();

@@ -2,7 +2,6 @@ package peldero;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Handler;
 
 import handlers.InitListener;
 import review.ReviewRequest;
@@ -32,13 +31,9 @@ public final class ReviewFlowListener implements CompleteListener {
 
     @Override
     public final void onComplete(AdLoadCallback task) {
-        int i = LockSettingPreference.defaultValue;
         Activity activity = this.preference;
-        activity.getClass();
         if (task.isSuccessful()) {
             ReviewRequest reviewInfo = (ReviewRequest) task.getResult();
-            bn owner = this.owner;
-            owner.getClass();
             ReviewRequestImpl flow = (ReviewRequestImpl) reviewInfo;
             AdLoadCallback launchTask;
             // A no-op request gets an already completed task, so the listeners below still run.
@@ -53,13 +48,12 @@ public final class ReviewFlowListener implements CompleteListener {
                 intent.putExtra("window_flags", activity.getWindow().getDecorView().getWindowSystemUiVisibility());
                 TaskSource source = new TaskSource();
                 // The launch task completes when the receiver reports back through source.
-                intent.putExtra("result_receiver", new ReviewResultReceiver((Handler) owner.m, source));
+                intent.putExtra("result_receiver", new ReviewResultReceiver(owner.m, source));
                 activity.startActivity(intent);
                 launchTask = source.task;
             }
             // The listeners attach the same way to either task.
             InitListener successListener = new InitListener(1);
-            launchTask.getClass();
             launchTask.addListenerWithExecutor(AdExecutors.DEFAULT, successListener);
             launchTask.addListener(new InitListener(2));
         }

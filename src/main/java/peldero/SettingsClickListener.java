@@ -31,11 +31,8 @@ public final class SettingsClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        LockSettingPreference preference = this.preference;
         switch (this.action) {
             case 0:
-                int toggleDefault = LockSettingPreference.defaultValue;
-                preference.getClass();
                 // With the lock off, a pattern is captured first. Enabling happens in the result
                 // callback, not here.
                 if (!PreferenceManager.getDefaultSharedPreferences(preference).getBoolean("PinCodeLockScreen", false)) {
@@ -58,14 +55,10 @@ public final class SettingsClickListener implements View.OnClickListener {
                 preference.settingsLauncher.launch(new Intent(preference, InsertPatternActivity.class));
                 return;
             case 2:
-                int passwordDefault = LockSettingPreference.defaultValue;
-                preference.getClass();
                 // Opens the system screen for setting a new device password.
                 preference.startActivity(new Intent("android.app.action.SET_NEW_PASSWORD"));
                 return;
             case 3:
-                int themeDefault = LockSettingPreference.defaultValue;
-                preference.getClass();
                 Intent intent = new Intent(preference, ThemeCollection.class);
                 preference.usageAccessLauncher.launch(intent);
                 return;
@@ -88,8 +81,6 @@ public final class SettingsClickListener implements View.OnClickListener {
                     return;
                 }
             default:
-                int policyDefault = LockSettingPreference.defaultValue;
-                preference.getClass();
                 // Without a browser, startActivity throws; the exception is only logged.
                 try {
                     intent = new Intent("android.intent.action.VIEW");

@@ -21,10 +21,7 @@ public final class SplashResultHandler {
         Splash activity = this.splash;
 
         if (errorResult != null) {
-            int i = Splash.defaultValue;
-            activity.getClass();
-
-            Log.w("ContentValues", errorResult.code + ": " + ((String) errorResult.message));
+            Log.w("ContentValues", errorResult.code + ": " + errorResult.message);
         }
 
         if (activity.consentForm.canRequestAds()) {

@@ -28,9 +28,6 @@ public final class ThemeSelectionListener implements ThemeClickListener {
 
     @Override
     public final void onThemeSelected(int i) {
-        SimpleLockScreen current = SimpleLockScreen.instance;
-        SimpleLockScreen screen = this.screen;
-        screen.getClass();
         this.layout.setVisibility(8);
         // Clearing the adapter lets the next open of the panel build a fresh grid.
         this.recyclerView.setAdapter(null);

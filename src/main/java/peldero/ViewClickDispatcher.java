@@ -47,39 +47,33 @@ public final class ViewClickDispatcher implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         Object method = null;
-        Object target = this.target;
         RelativeLayout relativeLayout;
         int halfWidth;
         int halfHeight;
         switch (this.action) {
             case 0:
-                int preferenceDefault = LockSettingPreference.defaultValue;
                 ((Dialog) target).dismiss();
                 return;
             case 1:
-                int firstScreenDefault = PermissionScreen1.defaultValue;
                 PermissionScreen1 permissionScreen1 = (PermissionScreen1) target;
-                permissionScreen1.getClass();
                 // The package: URI scopes the overlay permission page to this app. The outcome
                 // arrives in permissionLauncher's callback.
                 permissionScreen1.permissionLauncher.launch(new Intent("android.settings.action.MANAGE_OVERLAY_PERMISSION", Uri.parse("package:" + permissionScreen1.getPackageName())));
                 return;
             case 2:
-                int secondScreenDefault = PermissionScreen2.defaultValue;
                 PermissionScreen2 permissionScreen2 = (PermissionScreen2) target;
-                permissionScreen2.getClass();
                 // The notification access settings page takes no package, so the user must find
                 // this app in the list.
                 permissionScreen2.permissionLauncher.launch(new Intent("android.settings.ACTION_NOTIFICATION_LISTENER_SETTINGS"));
                 return;
             case 3:
                 SimpleLockScreen simpleLockScreen = (SimpleLockScreen) target;
-                relativeLayout = (RelativeLayout) simpleLockScreen.mainView.findViewById(R.id.Mylayout2);
+                relativeLayout = simpleLockScreen.mainView.findViewById(R.id.Mylayout2);
                 // 8 is View.GONE and 0 is View.VISIBLE. The grid is built only while the panel is
                 // hidden; a tap while it is open does nothing.
                 if (relativeLayout.getVisibility() == 8) {
                     relativeLayout.setVisibility(0);
-                    RecyclerView recyclerView = (RecyclerView) simpleLockScreen.mainView.findViewById(R.id.gridlayout2);
+                    RecyclerView recyclerView = simpleLockScreen.mainView.findViewById(R.id.gridlayout2);
                     ThemeClickListener themeSelectionListener = new ThemeSelectionListener(simpleLockScreen, relativeLayout, recyclerView);
                     DisplayMetrics displayMetrics = new DisplayMetrics();
                     simpleLockScreen.getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
@@ -136,7 +130,6 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                 return;
             case 5:
                 ThemeAdapter themeAdapter = (ThemeAdapter) target;
-                themeAdapter.getClass();
                 // Each item view's tag must be an Integer theme index; a missing tag makes
                 // intValue() throw NullPointerException.
                 themeAdapter.listener.onThemeSelected(((Integer) v.getTag()).intValue());

@@ -11,7 +11,6 @@ import app.view.ContentReceiver;
 import app.view.ContentSource;
 import app.view.ViewHelper;
 import app.view.ViewHelperCompat;
-import app.view.ViewSupport;
 
 import app.json.JsonWritable;
 
@@ -29,7 +28,6 @@ import peldero.SplashResultHandler;
 import app.provider.FetchResult;
 import app.reporting.DigestUtil;
 import app.reporting.Reporter;
-import app.reporting.ReportingState;
 import app.task.TaskListener;
 import app.text.TextViewHelper;
 import app.timing.EventSink;
@@ -75,9 +73,7 @@ import com.google.android.material.behavior.SwipeDismissBehavior;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.HashMap;
-import java.util.WeakHashMap;
 import java.util.concurrent.ConcurrentHashMap;
-import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.atomic.AtomicReference;
 
 /**
@@ -107,7 +103,6 @@ public class CompatWrapper implements StateCopier, EventSink, EventSource, Conte
                 }
             case 24:
                 this.delegate = new ConcurrentHashMap<>();
-                new AtomicInteger(0);
                 return;
             // Any other kind leaves delegate null until the caller assigns it, as TypefaceCompat
             // does with kind 0.
@@ -148,7 +143,6 @@ public class CompatWrapper implements StateCopier, EventSink, EventSource, Conte
     public boolean dismissView(View child) {
         SwipeDismissBehavior behavior = (SwipeDismissBehavior) this.delegate;
         if (behavior.r(child)) {
-            WeakHashMap viewMap = ViewSupport.viewMap;
             boolean isRtl = false;
             if (child.getLayoutDirection() == 1) {
                 isRtl = true;
@@ -191,7 +185,6 @@ public class CompatWrapper implements StateCopier, EventSink, EventSource, Conte
      */
     @Override
     public void writeParams(JsonWriter writer) throws IOException {
-        Object reportingState = ReportingState.instance;
         writer.name("params").beginObject();
         byte[] postData = (byte[]) this.delegate;
         int length = postData.length;
@@ -226,7 +219,6 @@ public class CompatWrapper implements StateCopier, EventSink, EventSource, Conte
         PatternDisplayMode mode = PatternDisplayMode.Wrong;
         switch (this.kind) {
             case 10:
-                String changeTag = ChangePatternActivity.TAG;
                 ChangePatternActivity changePatternActivity = (ChangePatternActivity) delegate;
                 if (pattern.size() < 4) {
                     SimpleLockScreen.patternView.setDisplayMode(mode);
@@ -256,7 +248,6 @@ public class CompatWrapper implements StateCopier, EventSink, EventSource, Conte
                     return;
                 }
             case 11:
-                String insertTag = InsertPatternActivity.TAG;
                 InsertPatternActivity insertPatternActivity = (InsertPatternActivity) delegate;
                 if (pattern.size() < 4) {
                     SimpleLockScreen.patternView.setDisplayMode(mode);
@@ -280,7 +271,6 @@ public class CompatWrapper implements StateCopier, EventSink, EventSource, Conte
                     return;
                 }
             default:
-                SimpleLockScreen simpleLockScreen = SimpleLockScreen.instance;
                 SimpleLockScreen simpleLockScreen2 = (SimpleLockScreen) delegate;
                 if (pattern.size() < 4) {
                     SimpleLockScreen.patternView.setDisplayMode(mode);
@@ -495,7 +485,7 @@ public class CompatWrapper implements StateCopier, EventSink, EventSource, Conte
 
     public CompatWrapper(ContentInfo wrapped) {
         this.kind = 7;
-        this.delegate = (ContentInfo) wrapped;
+        this.delegate = wrapped;
     }
 
     public CompatWrapper(View view) {

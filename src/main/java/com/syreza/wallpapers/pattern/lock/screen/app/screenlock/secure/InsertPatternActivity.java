@@ -17,7 +17,6 @@ import java.util.ArrayList;
  * redraw Confirm stores it under "city" and returns RESULT_OK. Back returns RESULT_CANCELED.
  */
 public class InsertPatternActivity extends BaseActivity implements View.OnClickListener {
-    public static final String TAG = "InsertPatternActivity";
     /**
      * The kind of the CompatWrapper pattern listener; ChangePatternActivity sets 10.
      */

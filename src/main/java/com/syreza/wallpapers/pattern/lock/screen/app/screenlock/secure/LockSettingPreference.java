@@ -8,7 +8,6 @@ import peldero.ViewClickDispatcher;
 
 import ads.AdListenerWrapper;
 import ads.AdSizes;
-import ads.BannerAdLifecycle;
 import ads.BannerAdView;
 
 import android.app.Dialog;
@@ -25,7 +24,6 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
 import androidx.activity.result.ActivityResultLauncher;
-import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.fragment.app.C_2;
 
 import app.compat.CompatWrapper;
@@ -137,19 +135,19 @@ public class LockSettingPreference extends BaseActivity {
         modeIcon = findViewById(R.id.lockscreen_style_icon_iv);
 
         rlLockscreenStyle.setOnClickListener(new SettingsClickListener(this, 0));
-        ((LinearLayoutCompat) findViewById(R.id.feedback_share)).setOnClickListener(new SettingsClickListener(this, 1));
-        ((LinearLayoutCompat) findViewById(R.id.install)).setOnClickListener(new SettingsClickListener(this, 2));
-        ((LinearLayoutCompat) findViewById(R.id.share_app)).setOnClickListener(new SettingsClickListener(this, 3));
-        ((LinearLayoutCompat) findViewById(R.id.help)).setOnClickListener(new SettingsClickListener(this, 4));
-        ((LinearLayoutCompat) findViewById(R.id.chk_rate)).setOnClickListener(new SettingsClickListener(this, 5));
+        findViewById(R.id.feedback_share).setOnClickListener(new SettingsClickListener(this, 1));
+        findViewById(R.id.install).setOnClickListener(new SettingsClickListener(this, 2));
+        findViewById(R.id.share_app).setOnClickListener(new SettingsClickListener(this, 3));
+        findViewById(R.id.help).setOnClickListener(new SettingsClickListener(this, 4));
+        findViewById(R.id.chk_rate).setOnClickListener(new SettingsClickListener(this, 5));
 
         // The service is started only when the lock is enabled and its running flag is clear. From
         // API 26 a foreground start is required, and the service must then call startForeground
         // promptly.
-        if (LockUtils.isLockEnabled(LockSettingPreference.this) && !LockScreenService.isRunning) {
-            Intent startServiceIntent = new Intent(LockSettingPreference.this, LockScreenService.class);
+        if (LockUtils.isLockEnabled(this) && !LockScreenService.isRunning) {
+            Intent startServiceIntent = new Intent(this, LockScreenService.class);
             if (Build.VERSION.SDK_INT >= 26) {
-                ServiceHelper.startForegroundService(LockSettingPreference.this, startServiceIntent);
+                ServiceHelper.startForegroundService(this, startServiceIntent);
             } else {
                 startService(startServiceIntent);
             }
@@ -173,9 +171,8 @@ public class LockSettingPreference extends BaseActivity {
     @Override
     public final void onDestroy() {
         // The null check covers a destroy that happens before onCreate created the banner.
-        BannerAdLifecycle lifecycle = bannerAd;
-        if (lifecycle != null) {
-            lifecycle.destroy();
+        if (bannerAd != null) {
+            bannerAd.destroy();
         }
         super.onDestroy();
     }

@@ -52,9 +52,8 @@ public class PermissionScreen1 extends BaseActivity {
     public final void onDestroy() {
         // Pending checks are removed only if a handler exists, so a posted check cannot run on a
         // destroyed activity.
-        Handler handler = mHandler;
-        if (handler != null) {
-            handler.removeCallbacks(pendingCheck);
+        if (mHandler != null) {
+            mHandler.removeCallbacks(pendingCheck);
         }
         super.onDestroy();
     }

@@ -6,7 +6,6 @@ import peldero.ViewClickDispatcher;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.os.Handler;
-import android.widget.Button;
 
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.fragment.app.C_2;
@@ -41,7 +40,7 @@ public class PermissionScreen2 extends BaseActivity {
 
         prefs = getSharedPreferences("PermissionPreference", MODE_PRIVATE);
 
-        ((Button) findViewById(R.id.btn_enable)).setOnClickListener(new ViewClickDispatcher(this,  defaultValue + 2));
+        findViewById(R.id.btn_enable).setOnClickListener(new ViewClickDispatcher(this,  defaultValue + 2));
     }
 
     @Override

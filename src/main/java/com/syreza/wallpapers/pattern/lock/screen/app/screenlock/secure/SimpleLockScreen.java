@@ -201,11 +201,10 @@ public class SimpleLockScreen extends BaseActivity {
 
     @Override
     public final boolean onKeyDown(int keyCode, KeyEvent event) {
-        boolean state = false;
         // super.onKeyDown is skipped for back, so default back handling never starts from this
         // key.
         if (keyCode == KeyEvent.KEYCODE_BACK) {
-            return state;
+            return false;
         }
         return super.onKeyDown(keyCode, event);
     }

@@ -31,7 +31,6 @@ import app.compat.CompatWrapper;
 
 import base.BaseActivity;
 
-import com.google.android.gms.internal.ads.M7;
 import com.google.android.gms.internal.ads.P7;
 import com.google.android.gms.internal.ads.Ta;
 import com.google.android.gms.internal.ads.l8;
@@ -97,10 +96,8 @@ public class Splash extends BaseActivity {
                 }
 
                 P7.a(this);
-                M7 e;
                 if ((Boolean) l8.a.r()) {
-                    e = P7.S9;
-                    if ((Boolean) AdsSettings.INSTANCE.flags.getValue(e)) {
+                    if ((Boolean) AdsSettings.INSTANCE.flags.getValue(P7.S9)) {
                         AdLog.debug("Initializing on bg thread");
                         ThreadPools.BACKGROUND.execute(new InitTask(mobileAdsP2, this, defaultValue));
                         break initialization;
@@ -108,8 +105,7 @@ public class Splash extends BaseActivity {
                 }
 
                 if ((Boolean) l8.b.r()) {
-                    e = P7.S9;
-                    if ((Boolean) AdsSettings.INSTANCE.flags.getValue(e)) {
+                    if ((Boolean) AdsSettings.INSTANCE.flags.getValue(P7.S9)) {
                         ThreadPools.ALTERNATE.execute(new InitTask(mobileAdsP2, this, 1));
                         break initialization;
                     }
