@@ -5,7 +5,9 @@ import S0.FullScreenCallbackWrapper;
 
 import android.os.RemoteException;
 import android.util.Log;
+import android.view.View;
 
+import com.syreza.wallpapers.pattern.lock.screen.app.screenlock.secure.R;
 import com.syreza.wallpapers.pattern.lock.screen.app.screenlock.secure.Splash;
 import com.google.android.gms.internal.ads.la;
 
@@ -30,8 +32,8 @@ public final class AdLoadListener extends AdLoadCallback {
     public final void onAdFailedToLoad(LoadError loadError) {
         Log.i("TAG", loadError.message);
         this.activity.interstitialAd = null;
-        this.activity.logoView.setBackgroundResource(2131165435);
-        this.activity.splashGif.setVisibility(4);
+        this.activity.logoView.setBackgroundResource(R.drawable.splash_logo_bg);
+        this.activity.splashGif.setVisibility(View.INVISIBLE);
     }
 
     @Override // X0.AdLoadCallback
@@ -41,8 +43,8 @@ public final class AdLoadListener extends AdLoadCallback {
         // show failure.
         this.activity.interstitialAd = adRequestLoader;
         Log.i("TAG", "onAdLoaded");
-        this.activity.logoView.setBackgroundResource(2131165436);
-        this.activity.splashGif.setVisibility(4);
+        this.activity.logoView.setBackgroundResource(R.drawable.splash_logo_bg_ad);
+        this.activity.splashGif.setVisibility(View.INVISIBLE);
         AdEventListener adEventListener = new AdEventListener(this);
         la loadedAd = (la) this.activity.interstitialAd;
         try {

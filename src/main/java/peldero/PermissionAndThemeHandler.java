@@ -1,5 +1,7 @@
 package peldero;
 
+import android.app.Activity;
+import android.app.AppOpsManager;
 import android.content.ClipData;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -11,7 +13,9 @@ import android.os.Process;
 import android.preference.PreferenceManager;
 import android.provider.Settings;
 import android.util.Log;
+import android.view.ContentInfo;
 import android.view.View;
+import android.view.inputmethod.InputConnection;
 
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
@@ -51,10 +55,9 @@ public final class PermissionAndThemeHandler implements ActivityResultCallback, 
             case 0:
                 PermissionScreen1 permissionScreen1 = (PermissionScreen1) target;
                 try {
-                    // Checked on return from overlay settings; checkOp result 0 is MODE_ALLOWED.
-                    // If the permission was not granted, nothing happens and the user stays on
-                    // this screen.
-                    if (permissionScreen1.supportAppOps.checkOp("android:system_alert_window", Process.myUid(), permissionScreen1.getApplicationContext().getPackageName()) == 0) {
+                    // Checked on return from overlay settings. If the permission was not granted,
+                    // nothing happens and the user stays on this screen.
+                    if (permissionScreen1.supportAppOps.checkOp(AppOpsManager.OPSTR_SYSTEM_ALERT_WINDOW, Process.myUid(), permissionScreen1.getApplicationContext().getPackageName()) == AppOpsManager.MODE_ALLOWED) {
                         SharedPreferences.Editor edit = permissionScreen1.prefs.edit();
                         edit.putBoolean("_first_Perm1", true);
                         edit.apply();
@@ -96,7 +99,7 @@ public final class PermissionAndThemeHandler implements ActivityResultCallback, 
     public void onThemeSelected(int i) {
         ThemeCollection themeCollection = (ThemeCollection) this.target;
         // The result is set before finish so the caller receives RESULT_OK with an empty Intent.
-        themeCollection.setResult(-1, new Intent());
+        themeCollection.setResult(Activity.RESULT_OK, new Intent());
         themeCollection.finish();
         SharedPreferences.Editor edit = PreferenceManager.getDefaultSharedPreferences(themeCollection).edit();
         // bg_image holds the theme index; ThemeSelectionListener writes the same key and indexes
@@ -122,9 +125,9 @@ public final class PermissionAndThemeHandler implements ActivityResultCallback, 
         InputContentSource contentSource;
         ContentBuilder builder;
         ContentPayload payload;
-        // Flag bit 1 asks for read access to the content URI on API 25+. If that request fails,
+        // This flag asks for read access to the content URI on API 25+. If that request fails,
         // the commit is rejected before the content is touched.
-        if (Build.VERSION.SDK_INT >= 25 && (flags & 1) != 0) {
+        if (Build.VERSION.SDK_INT >= 25 && (flags & InputConnection.INPUT_CONTENT_GRANT_READ_URI_PERMISSION) != 0) {
             try {
                 ((InputContentSource) compatWrapper.delegate).requestPermission();
             } catch (Exception e) {
@@ -142,15 +145,15 @@ public final class PermissionAndThemeHandler implements ActivityResultCallback, 
             bundle.putParcelable("androidx.core.view.extra.INPUT_CONTENT_INFO", parcelable);
         }
         ClipData clipData = new ClipData(((InputContentSource) compatWrapper.delegate).getDescription(), new ClipData.Item(((InputContentSource) compatWrapper.delegate).getContentUri()));
-        // Source 2 marks the content as coming from an input method. API 31+ uses the wrapper
+        // The source marks the content as coming from an input method. API 31+ uses the wrapper
         // builder; older versions fill the fields directly.
         if (Build.VERSION.SDK_INT >= 31) {
-            builder = new CompatWrapper(clipData, 2);
+            builder = new CompatWrapper(clipData, ContentInfo.SOURCE_INPUT_METHOD);
         } else {
             ContentBuilderImpl builderImpl = new ContentBuilderImpl();
             builder = builderImpl;
             builderImpl.clip = clipData;
-            builderImpl.source = 2;
+            builderImpl.source = ContentInfo.SOURCE_INPUT_METHOD;
         }
         contentSource = (InputContentSource) compatWrapper.delegate;
         builder.setLinkUri(contentSource.getLinkUri());

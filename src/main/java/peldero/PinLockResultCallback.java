@@ -1,5 +1,6 @@
 package peldero;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Build;
@@ -34,8 +35,8 @@ public final class PinLockResultCallback implements ActivityResultCallback {
         ActivityResult activityResult = (ActivityResult) result;
         switch (action) {
             case 0:
-                // Continues only when the result code is -1, which is RESULT_OK.
-                if (activityResult.k == -1) {
+                // Continues only when the result code is RESULT_OK.
+                if (activityResult.k == Activity.RESULT_OK) {
                     // Enabling happens only while the PinCodeLockScreen flag is off. If it is
                     // already on, the only effect is a toast.
                     if (!PreferenceManager.getDefaultSharedPreferences(preference).getBoolean("PinCodeLockScreen", false)) {
@@ -65,17 +66,17 @@ public final class PinLockResultCallback implements ActivityResultCallback {
                             return;
                         }
                     } else {
-                        Toast.makeText(preference.getApplicationContext(), "Your Pattern Changed Now..", 1).show();
+                        Toast.makeText(preference.getApplicationContext(), "Your Pattern Changed Now..", Toast.LENGTH_LONG).show();
                         return;
                     }
                 } else {
-                    Toast.makeText(preference.getApplicationContext(), "No Pattern Selected.", 1).show();
+                    Toast.makeText(preference.getApplicationContext(), "No Pattern Selected.", Toast.LENGTH_LONG).show();
                     return;
                 }
             default:
                 // Nothing is saved here. The only effect is a toast when l is non-null.
                 if (activityResult.l != null) {
-                    Toast.makeText(preference.getApplicationContext(), "Screen Lock Theme Changed.", 1).show();
+                    Toast.makeText(preference.getApplicationContext(), "Screen Lock Theme Changed.", Toast.LENGTH_LONG).show();
                     return;
                 }
                 return;

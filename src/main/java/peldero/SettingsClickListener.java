@@ -1,5 +1,6 @@
 package peldero;
 
+import android.app.admin.DevicePolicyManager;
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -56,7 +57,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                 return;
             case 2:
                 // Opens the system screen for setting a new device password.
-                preference.startActivity(new Intent("android.app.action.SET_NEW_PASSWORD"));
+                preference.startActivity(new Intent(DevicePolicyManager.ACTION_SET_NEW_PASSWORD));
                 return;
             case 3:
                 Intent intent = new Intent(preference, ThemeCollection.class);
@@ -65,25 +66,25 @@ public final class SettingsClickListener implements View.OnClickListener {
             case 4:
                 String packageName = preference.hostActivity.getPackageName();
                 intent = new Intent();
-                intent.setAction("android.intent.action.SEND");
+                intent.setAction(Intent.ACTION_SEND);
                 // The shared text ends with a store listing link built from this app's package
                 // name.
-                intent.putExtra("android.intent.extra.TEXT", preference.getResources().getString(R.string.main_dialog_title_thank_you) + " \nPlay store link : " + Uri.parse("https://play.google.com/store/apps/details?id=" + packageName));
+                intent.putExtra(Intent.EXTRA_TEXT, preference.getResources().getString(R.string.main_dialog_title_thank_you) + " \nPlay store link : " + Uri.parse("https://play.google.com/store/apps/details?id=" + packageName));
                 intent.setType("text/plain");
-                intent.putExtra("android.intent.extra.SUBJECT", preference.getResources().getString(R.string.main_dialog_title_thank_you));
+                intent.putExtra(Intent.EXTRA_SUBJECT, preference.getResources().getString(R.string.main_dialog_title_thank_you));
                 // ActivityNotFoundException is caught so a missing target shows a toast instead of
                 // crashing.
                 try {
                     preference.startActivity(Intent.createChooser(intent, "Share via"));
                     return;
                 } catch (ActivityNotFoundException e) {
-                    Toast.makeText(preference, " Sorry, Not able to open!", 0).show();
+                    Toast.makeText(preference, " Sorry, Not able to open!", Toast.LENGTH_SHORT).show();
                     return;
                 }
             default:
                 // Without a browser, startActivity throws; the exception is only logged.
                 try {
-                    intent = new Intent("android.intent.action.VIEW");
+                    intent = new Intent(Intent.ACTION_VIEW);
                     intent.setData(Uri.parse("http://policy.example/privacypolicy"));
                     preference.startActivity(intent);
                     return;

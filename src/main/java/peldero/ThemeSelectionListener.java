@@ -2,6 +2,7 @@ package peldero;
 
 import android.content.SharedPreferences;
 import android.preference.PreferenceManager;
+import android.view.View;
 import android.widget.RelativeLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -28,7 +29,7 @@ public final class ThemeSelectionListener implements ThemeClickListener {
 
     @Override
     public final void onThemeSelected(int i) {
-        this.layout.setVisibility(8);
+        this.layout.setVisibility(View.GONE);
         // Clearing the adapter lets the next open of the panel build a fresh grid.
         this.recyclerView.setAdapter(null);
         // i must be a valid index into Constant.backgroundImages, or this throws

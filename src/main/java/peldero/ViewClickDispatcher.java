@@ -58,21 +58,21 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                 PermissionScreen1 permissionScreen1 = (PermissionScreen1) target;
                 // The package: URI scopes the overlay permission page to this app. The outcome
                 // arrives in permissionLauncher's callback.
-                permissionScreen1.permissionLauncher.launch(new Intent("android.settings.action.MANAGE_OVERLAY_PERMISSION", Uri.parse("package:" + permissionScreen1.getPackageName())));
+                permissionScreen1.permissionLauncher.launch(new Intent(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, Uri.parse("package:" + permissionScreen1.getPackageName())));
                 return;
             case 2:
                 PermissionScreen2 permissionScreen2 = (PermissionScreen2) target;
                 // The notification access settings page takes no package, so the user must find
                 // this app in the list.
-                permissionScreen2.permissionLauncher.launch(new Intent("android.settings.ACTION_NOTIFICATION_LISTENER_SETTINGS"));
+                permissionScreen2.permissionLauncher.launch(new Intent(Settings.ACTION_NOTIFICATION_LISTENER_SETTINGS));
                 return;
             case 3:
                 SimpleLockScreen simpleLockScreen = (SimpleLockScreen) target;
                 relativeLayout = simpleLockScreen.mainView.findViewById(R.id.Mylayout2);
-                // 8 is View.GONE and 0 is View.VISIBLE. The grid is built only while the panel is
-                // hidden; a tap while it is open does nothing.
-                if (relativeLayout.getVisibility() == 8) {
-                    relativeLayout.setVisibility(0);
+                // The grid is built only while the panel is hidden; a tap while it is open does
+                // nothing.
+                if (relativeLayout.getVisibility() == View.GONE) {
+                    relativeLayout.setVisibility(View.VISIBLE);
                     RecyclerView recyclerView = simpleLockScreen.mainView.findViewById(R.id.gridlayout2);
                     ThemeClickListener themeSelectionListener = new ThemeSelectionListener(simpleLockScreen, relativeLayout, recyclerView);
                     DisplayMetrics displayMetrics = new DisplayMetrics();

@@ -144,7 +144,7 @@ public class CompatWrapper implements StateCopier, EventSink, EventSource, Conte
         SwipeDismissBehavior behavior = (SwipeDismissBehavior) this.delegate;
         if (behavior.r(child)) {
             boolean isRtl = false;
-            if (child.getLayoutDirection() == 1) {
+            if (child.getLayoutDirection() == View.LAYOUT_DIRECTION_RTL) {
                 isRtl = true;
             }
             // isRtl is reused from here on to mean "slide left": direction 0 in right-to-left
@@ -188,9 +188,8 @@ public class CompatWrapper implements StateCopier, EventSink, EventSource, Conte
         writer.name("params").beginObject();
         byte[] postData = (byte[]) this.delegate;
         int length = postData.length;
-        // Flag 0 is Base64.DEFAULT, which wraps lines, so the encoded text is longer than 4/3 of
-        // the raw size.
-        String encoded = Base64.encodeToString(postData, 0);
+        // Base64.DEFAULT wraps lines, so the encoded text is longer than 4/3 of the raw size.
+        String encoded = Base64.encodeToString(postData, Base64.DEFAULT);
         if (length < 10000) {
             writer.name("body").value(encoded);
         } else {

@@ -109,8 +109,8 @@ public abstract class TypefaceCompat {
                 if (family == null || family.isEmpty()) {
                     systemTypeface = null;
                 } else {
-                    systemTypeface = Typeface.create(family, 0);
-                    Typeface typefaceDefault = Typeface.create(Typeface.DEFAULT, 0);
+                    systemTypeface = Typeface.create(family, Typeface.NORMAL);
+                    Typeface typefaceDefault = Typeface.create(Typeface.DEFAULT, Typeface.NORMAL);
                     if (systemTypeface == null || systemTypeface.equals(typefaceDefault)) {
                         systemTypeface = null;
                     }

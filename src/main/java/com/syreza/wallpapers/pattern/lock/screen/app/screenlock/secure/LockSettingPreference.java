@@ -13,12 +13,14 @@ import ads.BannerAdView;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Build;
 import android.os.Bundle;
 import android.preference.PreferenceManager;
 import android.util.Log;
 import android.view.Window;
+import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
@@ -74,7 +76,6 @@ public class LockSettingPreference extends BaseActivity {
             new C_2(2), new PinLockResultCallback(this, 1)
     );
     public LockSettingPreference hostActivity;
-    public static final int defaultValue = 0;
     public ImageView modeIcon;
     public BannerAdView bannerAd;
 
@@ -85,13 +86,12 @@ public class LockSettingPreference extends BaseActivity {
         final Dialog exitDialog = new Dialog(this);
         exitDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         exitDialog.setContentView(R.layout.activity_exit_dialog);
-        exitDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        exitDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         exitDialog.setCancelable(true);
         exitDialog.findViewById(R.id.exit_close).setOnClickListener(new DialogDismissListener(this, exitDialog));
         exitDialog.findViewById(R.id.frm_exit).setOnClickListener(new ViewClickDispatcher(exitDialog, 0));
 
-        // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height.
-        Objects.requireNonNull(exitDialog.getWindow()).setLayout(-1, -2);
+        Objects.requireNonNull(exitDialog.getWindow()).setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
         // Touches outside are ignored, while setCancelable(true) above still lets the back key
         // close the dialog.
         exitDialog.setCanceledOnTouchOutside(false);

@@ -22,7 +22,6 @@ import handlers.CheckRunnable;
  */
 public class PermissionScreen1 extends BaseActivity {
 
-    public static final int defaultValue = 0;
     public SharedPreferences prefs;
 
     public AppOpsManager supportAppOps;
@@ -31,7 +30,7 @@ public class PermissionScreen1 extends BaseActivity {
 
     public final CheckRunnable pendingCheck = new CheckRunnable(this, 1);
     public final ActivityResultLauncher permissionLauncher = registerForActivityResult(
-            new C_2(2), new PermissionAndThemeHandler(this, defaultValue)
+            new C_2(2), new PermissionAndThemeHandler(this, 0)
     );
 
     @Override
@@ -42,10 +41,9 @@ public class PermissionScreen1 extends BaseActivity {
 
         Button enableUsintAccessButton = findViewById(R.id.lockscreen_style_setting_btn);
 
-        // "appops" is the string value of Context.APP_OPS_SERVICE.
-        supportAppOps = (AppOpsManager) getSystemService("appops");
+        supportAppOps = (AppOpsManager) getSystemService(APP_OPS_SERVICE);
 
-        enableUsintAccessButton.setOnClickListener(new ViewClickDispatcher(this,  defaultValue + 1));
+        enableUsintAccessButton.setOnClickListener(new ViewClickDispatcher(this, 1));
     }
 
     @Override

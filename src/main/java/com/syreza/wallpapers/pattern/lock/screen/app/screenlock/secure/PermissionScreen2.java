@@ -20,15 +20,14 @@ import handlers.CheckRunnable;
  */
 public class PermissionScreen2 extends BaseActivity {
 
-    public static final int defaultValue = 0;
     public SharedPreferences prefs;
 
     public Handler mHandler;
 
     /**
-     * defaultValue + 2 gives index 2, distinct from index 1 used by PermissionScreen1.
+     * Index 2, distinct from index 1 used by PermissionScreen1.
      */
-    public final CheckRunnable pendingCheck = new CheckRunnable(this, defaultValue + 2);
+    public final CheckRunnable pendingCheck = new CheckRunnable(this, 2);
     public final ActivityResultLauncher permissionLauncher = registerForActivityResult(
             new C_2(2), new PermissionAndThemeHandler(this, 1)
     );
@@ -40,7 +39,7 @@ public class PermissionScreen2 extends BaseActivity {
 
         prefs = getSharedPreferences("PermissionPreference", MODE_PRIVATE);
 
-        findViewById(R.id.btn_enable).setOnClickListener(new ViewClickDispatcher(this,  defaultValue + 2));
+        findViewById(R.id.btn_enable).setOnClickListener(new ViewClickDispatcher(this, 2));
     }
 
     @Override

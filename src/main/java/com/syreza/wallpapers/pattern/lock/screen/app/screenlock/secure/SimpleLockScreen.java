@@ -3,6 +3,7 @@ package com.syreza.wallpapers.pattern.lock.screen.app.screenlock.secure;
 import peldero.ViewClickDispatcher;
 
 import android.app.ActivityManager;
+import android.content.Intent;
 import android.content.IntentFilter;
 import android.graphics.Color;
 import android.graphics.PixelFormat;
@@ -190,7 +191,7 @@ public class SimpleLockScreen extends BaseActivity {
         IntentFilter intentFilter = new IntentFilter();
 
         // TIME_TICK is broadcast once a minute and reaches only receivers registered in code.
-        intentFilter.addAction("android.intent.action.TIME_TICK");
+        intentFilter.addAction(Intent.ACTION_TIME_TICK);
 
         timeReceiver = new TimeTickReceiver(timeView, dateView);
 

@@ -64,7 +64,6 @@ public class Splash extends BaseActivity {
     public ImageView logoView;
 
     public ConsentForm consentForm;
-    public static final int defaultValue = 0;
 
     public final void initializeAds() {
         // getAndSet lets this method run at most once per instance; later calls return at once.
@@ -99,7 +98,7 @@ public class Splash extends BaseActivity {
                 if ((Boolean) l8.a.r()) {
                     if ((Boolean) AdsSettings.INSTANCE.flags.getValue(P7.S9)) {
                         AdLog.debug("Initializing on bg thread");
-                        ThreadPools.BACKGROUND.execute(new InitTask(mobileAdsP2, this, defaultValue));
+                        ThreadPools.BACKGROUND.execute(new InitTask(mobileAdsP2, this, 0));
                         break initialization;
                     }
                 }
@@ -127,8 +126,8 @@ public class Splash extends BaseActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         Window window = getWindow();
-        // 1024 is FLAG_FULLSCREEN; with flag and mask equal, the flag is set.
-        window.setFlags(1024, WindowManager.LayoutParams.FLAG_FULLSCREEN);
+        // With flag and mask equal, the flag is set.
+        window.setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.activity_splash);
 
         o0 consentParamsBuilder = new o0(5);
@@ -160,8 +159,7 @@ public class Splash extends BaseActivity {
         }
         if (versions >= 28) {
             WindowManager.LayoutParams day= getWindow().getAttributes();
-            // 512 is FLAG_LAYOUT_NO_LIMITS.
-            getWindow().setFlags(512,512);
+            getWindow().setFlags(WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS, WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS);
             day.layoutInDisplayCutoutMode = WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES;
         }
 

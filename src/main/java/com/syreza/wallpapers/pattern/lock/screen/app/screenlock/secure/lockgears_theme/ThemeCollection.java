@@ -19,8 +19,6 @@ import peldero.PermissionAndThemeHandler;
  * bg_image and returns RESULT_OK.
  */
 public class ThemeCollection extends BaseActivity {
-    public static final int defaultValue = 0;
-
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -29,6 +27,6 @@ public class ThemeCollection extends BaseActivity {
         RecyclerView recyclerView = findViewById(R.id.gridlayout2);
         recyclerView.setLayoutManager(new GridLayoutManager(this, 2));
         recyclerView.setAdapter(new ThemeAdapter(displayMetrics.widthPixels / 2, displayMetrics.heightPixels / 3,
-                new PermissionAndThemeHandler(this, defaultValue)));
+                new PermissionAndThemeHandler(this, 0)));
     }
 }
