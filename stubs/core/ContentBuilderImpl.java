@@ -29,22 +29,22 @@ public final class ContentBuilderImpl implements ContentBuilder, ContentSource {
     }
 
     @Override
-    public ContentPayload build2() {
+    public ContentPayload build() {
         return new ContentPayload(this);
     }
 
     @Override
-    public ClipData getClip2() {
+    public ClipData getClip() {
         return clip;
     }
 
     @Override
-    public int getFlags2() {
+    public int getFlags() {
         return flags;
     }
 
     @Override
-    public int getSource2() {
+    public int getSource() {
         return source;
     }
 

@@ -58,14 +58,14 @@ public final class AdEventListener extends FullScreenCallback {
                     }
                 }
                 if (!splash.prefs.getBoolean("second_Perm2", false)) {
-                    boolean z = true;
+                    boolean listenerMissing = true;
                     String enabledListeners = Settings.Secure.getString(splash.getContentResolver(), "enabled_notification_listeners");
                     // A null setting means no listener is enabled and counts as not granted. The
                     // test is a substring match on the package name.
                     if (enabledListeners != null && enabledListeners.contains(splash.getPackageName())) {
-                        z = false;
+                        listenerMissing = false;
                     }
-                    if (z) {
+                    if (listenerMissing) {
                         intent = new Intent(splash.getApplicationContext(), PermissionScreen2.class);
                         splash.startActivity(intent);
                         splash.finish();

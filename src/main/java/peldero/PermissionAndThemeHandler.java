@@ -75,10 +75,10 @@ public final class PermissionAndThemeHandler implements ActivityResultCallback, 
             default:
                 PermissionScreen2 permissionScreen2 = (PermissionScreen2) target;
                 try {
-                    String string = Settings.Secure.getString(permissionScreen2.getContentResolver(), "enabled_notification_listeners");
+                    String enabledListeners = Settings.Secure.getString(permissionScreen2.getContentResolver(), "enabled_notification_listeners");
                     String packageName = permissionScreen2.getPackageName();
                     // Same substring test Splash uses: null means no listeners are enabled.
-                    boolean listenerEnabled = string != null && string.contains(packageName);
+                    boolean listenerEnabled = enabledListeners != null && enabledListeners.contains(packageName);
                     if (listenerEnabled) {
                         SharedPreferences.Editor edit = permissionScreen2.prefs.edit();
                         edit.putBoolean("second_Perm2", true);
@@ -158,7 +158,7 @@ public final class PermissionAndThemeHandler implements ActivityResultCallback, 
         contentSource = (InputContentSource) compatWrapper.delegate;
         builder.setLinkUri(contentSource.getLinkUri());
         builder.setExtras(bundle);
-        payload = builder.build2();
+        payload = builder.build();
         // A null remainder means the view consumed all the content, which reports success; any
         // leftover reports failure.
         if (ViewHelper.performReceiveContent((View) this.target, payload) == null) {

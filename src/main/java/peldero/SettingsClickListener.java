@@ -37,7 +37,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                 // With the lock off, a pattern is captured first. Enabling happens in the result
                 // callback, not here.
                 if (!PreferenceManager.getDefaultSharedPreferences(preference).getBoolean("PinCodeLockScreen", false)) {
-                    preference.settingsLauncher.launch(new Intent(preference, InsertPatternActivity.class));
+                    preference.patternLauncher.launch(new Intent(preference, InsertPatternActivity.class));
                     return;
                 }
                 // Turning off is the reverse of the enable path: both preference flags and the
@@ -53,7 +53,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                 preference.stopService(new Intent(preference, LockScreenService.class));
                 return;
             case 1:
-                preference.settingsLauncher.launch(new Intent(preference, InsertPatternActivity.class));
+                preference.patternLauncher.launch(new Intent(preference, InsertPatternActivity.class));
                 return;
             case 2:
                 // Opens the system screen for setting a new device password.
@@ -61,7 +61,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                 return;
             case 3:
                 Intent intent = new Intent(preference, ThemeCollection.class);
-                preference.usageAccessLauncher.launch(intent);
+                preference.themeLauncher.launch(intent);
                 return;
             case 4:
                 String packageName = preference.hostActivity.getPackageName();

@@ -106,10 +106,10 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                         // The setting is one string listing enabled listener components. A
                         // substring match on the package name counts as enabled, and null means
                         // none.
-                        String string = Settings.Secure.getString(splash.getContentResolver(), "enabled_notification_listeners");
+                        String enabledListeners = Settings.Secure.getString(splash.getContentResolver(), "enabled_notification_listeners");
                         String packageName = splash.getPackageName();
                         boolean listenerEnabled = false;
-                        if (!(string == null || !string.contains(packageName))) {
+                        if (!(enabledListeners == null || !enabledListeners.contains(packageName))) {
                             listenerEnabled = true;
                         }
                         if (!listenerEnabled) {

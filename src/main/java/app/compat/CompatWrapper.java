@@ -131,7 +131,7 @@ public class CompatWrapper implements StateCopier, EventSink, EventSource, Conte
     }
 
     @Override
-    public ClipData getClip2() {
+    public ClipData getClip() {
         return ((ContentInfo) this.delegate).getClip();
     }
 
@@ -170,12 +170,12 @@ public class CompatWrapper implements StateCopier, EventSink, EventSource, Conte
     }
 
     @Override
-    public ContentPayload build2() {
+    public ContentPayload build() {
         return new ContentPayload(new CompatWrapper(((ContentInfo.Builder) this.delegate).build()));
     }
 
     @Override
-    public int getFlags2() {
+    public int getFlags() {
         return ((ContentInfo) this.delegate).getFlags();
     }
 
@@ -253,12 +253,12 @@ public class CompatWrapper implements StateCopier, EventSink, EventSource, Conte
                     SimpleLockScreen.messageView.setText("connect_4dots_message");
                     return;
                 } else {
-                    ArrayList chosenPattern2 = insertPatternActivity.chosenPattern;
-                    if (chosenPattern2 == null) {
+                    ArrayList chosenPattern = insertPatternActivity.chosenPattern;
+                    if (chosenPattern == null) {
                         insertPatternActivity.chosenPattern = new ArrayList<>();
                         insertPatternActivity.chosenPattern.addAll(pattern);
                         SimpleLockScreen.messageView.setText("pattern_record_message");
-                    } else if (PatternUtils.patternToString(chosenPattern2).equals(PatternUtils.patternToString(pattern))) {
+                    } else if (PatternUtils.patternToString(chosenPattern).equals(PatternUtils.patternToString(pattern))) {
                         SimpleLockScreen.messageView.setText("your_new_unlock_pattern_message");
                     } else {
                         SimpleLockScreen.messageView.setText("redraw_pattern_to_confirm_message");
@@ -270,7 +270,7 @@ public class CompatWrapper implements StateCopier, EventSink, EventSource, Conte
                     return;
                 }
             default:
-                SimpleLockScreen simpleLockScreen2 = (SimpleLockScreen) delegate;
+                SimpleLockScreen simpleLockScreen = (SimpleLockScreen) delegate;
                 if (pattern.size() < 4) {
                     SimpleLockScreen.patternView.setDisplayMode(mode);
                     SimpleLockScreen.messageView.setText("connect_4dots_message");
@@ -278,17 +278,17 @@ public class CompatWrapper implements StateCopier, EventSink, EventSource, Conte
                 }
                 // The lock screen compares against the pattern saved in the default preferences
                 // under key "city".
-                if (PatternUtils.patternToString(PatternUtils.stringToPattern(PreferenceManager.getDefaultSharedPreferences(simpleLockScreen2.getApplicationContext()).getString("city", ""))).equals(PatternUtils.patternToString(pattern))) {
+                if (PatternUtils.patternToString(PatternUtils.stringToPattern(PreferenceManager.getDefaultSharedPreferences(simpleLockScreen.getApplicationContext()).getString("city", ""))).equals(PatternUtils.patternToString(pattern))) {
                     SimpleLockScreen.messageView.setText("your_new_unlock_pattern_message");
-                    simpleLockScreen2.confirmButton.setEnabled(true);
+                    simpleLockScreen.confirmButton.setEnabled(true);
                     // lockState is set before finish() so that it is already 1 when the activity
                     // finishes.
-                    simpleLockScreen2.lockState = 1;
-                    simpleLockScreen2.finish();
+                    simpleLockScreen.lockState = 1;
+                    simpleLockScreen.finish();
                     return;
                 }
                 SimpleLockScreen.messageView.setText("redraw_pattern_to_confirm_message");
-                simpleLockScreen2.confirmButton.setEnabled(false);
+                simpleLockScreen.confirmButton.setEnabled(false);
                 SimpleLockScreen.patternView.setDisplayMode(mode);
                 return;
         }
@@ -305,7 +305,7 @@ public class CompatWrapper implements StateCopier, EventSink, EventSource, Conte
     }
 
     @Override
-    public int getSource2() {
+    public int getSource() {
         return ((ContentInfo) this.delegate).getSource();
     }
 
@@ -315,8 +315,8 @@ public class CompatWrapper implements StateCopier, EventSink, EventSource, Conte
     }
 
     @Override
-    public void logEvent(int n, long n2, String tag) {
-        ((SessionMonitor) this.delegate).tracker.recordTimingEvent(n, System.currentTimeMillis() - n2, null, null, tag);
+    public void logEvent(int i, long startTime, String tag) {
+        ((SessionMonitor) this.delegate).tracker.recordTimingEvent(i, System.currentTimeMillis() - startTime, null, null, tag);
     }
 
     @Override
@@ -346,21 +346,21 @@ public class CompatWrapper implements StateCopier, EventSink, EventSource, Conte
             case 10:
                 SimpleLockScreen.patternView.setDisplayMode(PatternDisplayMode.Correct);
                 SimpleLockScreen.messageView.setText("release_finger_when_done_message");
-                ChangePatternActivity settingsActivity1 = (ChangePatternActivity) delegate;
-                settingsActivity1.continueButton.setEnabled(false);
+                ChangePatternActivity changePatternActivity = (ChangePatternActivity) delegate;
+                changePatternActivity.continueButton.setEnabled(false);
                 // The stored pattern is dropped only while the button still reads lbl_continue,
                 // which means the first draw. Past that stage it is kept, so the next draw counts
                 // as confirmation.
-                if (settingsActivity1.getApplicationContext().getString(R.string.lbl_continue).contentEquals(settingsActivity1.continueButton.getText()))
-                    settingsActivity1.chosenPattern = null;
+                if (changePatternActivity.getApplicationContext().getString(R.string.lbl_continue).contentEquals(changePatternActivity.continueButton.getText()))
+                    changePatternActivity.chosenPattern = null;
                 break;
             case 11:
                 SimpleLockScreen.patternView.setDisplayMode(PatternDisplayMode.Correct);
                 SimpleLockScreen.messageView.setText("release_finger_when_done_message");
-                InsertPatternActivity settingsActivity = (InsertPatternActivity) delegate;
-                settingsActivity.continueButton.setEnabled(false);
-                if (settingsActivity.getApplicationContext().getString(R.string.lbl_continue).contentEquals(settingsActivity.continueButton.getText()))
-                    settingsActivity.chosenPattern = null;
+                InsertPatternActivity insertPatternActivity = (InsertPatternActivity) delegate;
+                insertPatternActivity.continueButton.setEnabled(false);
+                if (insertPatternActivity.getApplicationContext().getString(R.string.lbl_continue).contentEquals(insertPatternActivity.continueButton.getText()))
+                    insertPatternActivity.chosenPattern = null;
                 break;
             default:
                 SimpleLockScreen.patternView.setDisplayMode(PatternDisplayMode.Correct);
@@ -444,12 +444,12 @@ public class CompatWrapper implements StateCopier, EventSink, EventSource, Conte
 
     public void onOverlayEvent(Mv event) {
         OverlayTracker tracker = (OverlayTracker) this.delegate;
-        String str = event.b;
-        if (!TextUtils.isEmpty(str)) {
+        String url = event.b;
+        if (!TextUtils.isEmpty(url)) {
             M7 flag = P7.ka;
             // The overlay URL is recorded only while this flag is off.
             if (!((Boolean) AdsSettings.instance.flags.a(flag)).booleanValue()) {
-                tracker.overlayUrl = str;
+                tracker.overlayUrl = url;
             }
         }
         // Codes not listed are ignored. 8157 clears the tracker state without reporting anything.

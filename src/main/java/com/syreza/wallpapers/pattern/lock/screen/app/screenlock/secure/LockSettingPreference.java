@@ -65,14 +65,14 @@ public class LockSettingPreference extends BaseActivity {
      * Both launchers are registered as fields so registration happens before the activity is
      * started; androidx throws if this is done once the lifecycle has reached STARTED.
      */
-    public final ActivityResultLauncher settingsLauncher = registerForActivityResult(
+    public final ActivityResultLauncher patternLauncher = registerForActivityResult(
             new C_2(2), new PinLockResultCallback(this, 0)
     );
 
     /**
      * Same callback class as above; the index 1 rather than 0 is what tells the two results apart.
      */
-    public final ActivityResultLauncher usageAccessLauncher = registerForActivityResult(
+    public final ActivityResultLauncher themeLauncher = registerForActivityResult(
             new C_2(2), new PinLockResultCallback(this, 1)
     );
     public LockSettingPreference hostActivity;
@@ -111,8 +111,8 @@ public class LockSettingPreference extends BaseActivity {
         bannerAd = new BannerAdView(this);
         bannerAd.setAdSize(AdSizes.BANNER);
         bannerAd.setAdUnitId(getResources().getString(R.string.admob_banner_id321));
-        LinearLayout adC = findViewById(R.id.ad_view_container1);
-        adC.addView(bannerAd);
+        LinearLayout adContainer = findViewById(R.id.ad_view_container1);
+        adContainer.addView(bannerAd);
         bannerAd.loadAd(new AdListenerWrapper(new CompatWrapper(14)));
 
         // Any consent failure is only logged, so the rest of the screen is still set up.

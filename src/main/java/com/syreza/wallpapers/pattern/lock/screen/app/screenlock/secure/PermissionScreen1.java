@@ -39,11 +39,11 @@ public class PermissionScreen1 extends BaseActivity {
         setContentView(R.layout.activity_permission_screen1);
         prefs = getSharedPreferences("PermissionPreference", MODE_PRIVATE);
 
-        Button enableUsintAccessButton = findViewById(R.id.lockscreen_style_setting_btn);
+        Button enableButton = findViewById(R.id.lockscreen_style_setting_btn);
 
         supportAppOps = (AppOpsManager) getSystemService(APP_OPS_SERVICE);
 
-        enableUsintAccessButton.setOnClickListener(new ViewClickDispatcher(this, 1));
+        enableButton.setOnClickListener(new ViewClickDispatcher(this, 1));
     }
 
     @Override

@@ -41,7 +41,7 @@ public class SimpleLockScreen extends BaseActivity {
     public Button confirmButton;
     public ImageView bgImageView;
     public static TextView messageView;
-    public WindowManager windowM;
+    public WindowManager windowManager;
     public TimeTickReceiver timeReceiver;
     public final CompatWrapper patternListener =
             new CompatWrapper(
@@ -90,14 +90,14 @@ public class SimpleLockScreen extends BaseActivity {
         if (version >= 28) {
             lowOverlayLayoutParams.layoutInDisplayCutoutMode |= WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES;
         }
-        windowM = (WindowManager) getApplicationContext().getSystemService(WINDOW_SERVICE);
+        windowManager = (WindowManager) getApplicationContext().getSystemService(WINDOW_SERVICE);
         mainView = new RelativeLayout(getBaseContext());
         getWindow().setAttributes(lowOverlayLayoutParams);
         getWindow().setNavigationBarColor(Color.BLACK);
         View.inflate(this, R.layout.activity_simple_lock_screen, mainView);
         // The UI lives in its own WindowManager window, not the activity's content. It stays on
         // screen until removed in onDestroy.
-        windowM.addView(mainView, lowOverlayLayoutParams);
+        windowManager.addView(mainView, lowOverlayLayoutParams);
 
         // The static instance and the static views keep this activity reachable after destroy
         // until they are replaced.
@@ -106,16 +106,16 @@ public class SimpleLockScreen extends BaseActivity {
 
         PreferenceManager.getDefaultSharedPreferences(this);
 
-        ImageView search_btn11 = mainView.findViewById(R.id.search_btn11);
+        ImageView themeButton = mainView.findViewById(R.id.search_btn11);
 
-        search_btn11.setOnClickListener(new ViewClickDispatcher(this, 3));
+        themeButton.setOnClickListener(new ViewClickDispatcher(this, 3));
         bgImageView = mainView.findViewById(R.id.bg_image);
         getSharedPreferences("SettingPreference", MODE_PRIVATE);
-        int i2 = PreferenceManager.getDefaultSharedPreferences(this).getInt("bg_image", 0);
+        int bgIndex = PreferenceManager.getDefaultSharedPreferences(this).getInt("bg_image", 0);
 
         // The stored bg_image must be a valid index into Constant.backgroundImages, or onCreate
         // throws ArrayIndexOutOfBoundsException. With no stored value, index 0 is used.
-        bgImageView.setBackgroundResource(Constant.backgroundImages[i2]);
+        bgImageView.setBackgroundResource(Constant.backgroundImages[bgIndex]);
 
         messageView = mainView.findViewById(R.id.statusView);
         patternView = mainView.findViewById(R.id.patternView);
@@ -154,7 +154,7 @@ public class SimpleLockScreen extends BaseActivity {
 
             // removeView throws if the view is not attached; the catch keeps onDestroy from
             // crashing.
-            windowM.removeView(mainView);
+            windowManager.removeView(mainView);
             mainView.removeAllViews();
 
         } catch (Exception e) {

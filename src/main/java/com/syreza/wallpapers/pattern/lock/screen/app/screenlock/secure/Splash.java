@@ -69,7 +69,7 @@ public class Splash extends BaseActivity {
         // getAndSet lets this method run at most once per instance; later calls return at once.
         if (this.initStarted.getAndSet(true)) return;
 
-        MobileAdsManager mobileAdsP2 = MobileAdsManager.getInstance();
+        MobileAdsManager mobileAds = MobileAdsManager.getInstance();
 
         // Every break leaves only this block, so the ad request below still runs whether setup was
         // skipped, handed to another thread or done here.
@@ -77,17 +77,17 @@ public class Splash extends BaseActivity {
         {
             // Check and set happen under stateLock, so only one caller in the process goes on to
             // initialize.
-            synchronized (mobileAdsP2.stateLock) {
-                if (mobileAdsP2.isInitializing || mobileAdsP2.isInitialized) {
+            synchronized (mobileAds.stateLock) {
+                if (mobileAds.isInitializing || mobileAds.isInitialized) {
                     break initialization;
                 }
-                mobileAdsP2.isInitializing = true;
+                mobileAds.isInitializing = true;
             }
-            synchronized (mobileAdsP2.settingsLock) {
+            synchronized (mobileAds.settingsLock) {
                 try {
-                    mobileAdsP2.connect(this);
-                    ((AdsService) mobileAdsP2.service).setInitStatusCallback(new InitStatusCallback(mobileAdsP2, 0));
-                    ((AdsService) mobileAdsP2.service).setAdapterProvider(new Ta());
+                    mobileAds.connect(this);
+                    ((AdsService) mobileAds.service).setInitStatusCallback(new InitStatusCallback(mobileAds, 0));
+                    ((AdsService) mobileAds.service).setAdapterProvider(new Ta());
 
                 } catch (RemoteException e) {
                     // A RemoteException is only logged and setup continues.
@@ -98,14 +98,14 @@ public class Splash extends BaseActivity {
                 if ((Boolean) l8.a.r()) {
                     if ((Boolean) AdsSettings.INSTANCE.flags.getValue(P7.S9)) {
                         AdLog.debug("Initializing on bg thread");
-                        ThreadPools.BACKGROUND.execute(new InitTask(mobileAdsP2, this, 0));
+                        ThreadPools.BACKGROUND.execute(new InitTask(mobileAds, this, 0));
                         break initialization;
                     }
                 }
 
                 if ((Boolean) l8.b.r()) {
                     if ((Boolean) AdsSettings.INSTANCE.flags.getValue(P7.S9)) {
-                        ThreadPools.ALTERNATE.execute(new InitTask(mobileAdsP2, this, 1));
+                        ThreadPools.ALTERNATE.execute(new InitTask(mobileAds, this, 1));
                         break initialization;
                     }
                 }
@@ -113,7 +113,7 @@ public class Splash extends BaseActivity {
                 // When neither branch hands off to a pool, setup runs on the calling thread, which
                 // from onCreate is the main thread.
                 AdLog.debug("Initializing on calling thread");
-                mobileAdsP2.startInitialization(this);
+                mobileAds.startInitialization(this);
             }
         }
 
@@ -158,9 +158,9 @@ public class Splash extends BaseActivity {
             getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_HIDE_NAVIGATION);
         }
         if (versions >= 28) {
-            WindowManager.LayoutParams day= getWindow().getAttributes();
+            WindowManager.LayoutParams attributes = getWindow().getAttributes();
             getWindow().setFlags(WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS, WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS);
-            day.layoutInDisplayCutoutMode = WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES;
+            attributes.layoutInDisplayCutoutMode = WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES;
         }
 
 
