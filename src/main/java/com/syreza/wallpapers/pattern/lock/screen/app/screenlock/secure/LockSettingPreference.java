@@ -51,7 +51,7 @@ import utils.LockUtils;
 import java.util.Objects;
 
 /**
- * Settings screen: hosts a banner ad, runs a consent check, wires the setting rows and restarts
+ * Settings screen: hosts a banner ad, runs the review request, wires the setting rows and restarts
  * the lock service when the lock is on.
  */
 public class LockSettingPreference extends BaseActivity {
@@ -115,7 +115,7 @@ public class LockSettingPreference extends BaseActivity {
         adContainer.addView(bannerAd);
         bannerAd.loadAd(new AdListenerWrapper(new CompatWrapper(14)));
 
-        // Any consent failure is only logged, so the rest of the screen is still set up.
+        // Any review request failure is only logged, so the rest of the screen is still set up.
         try {
             Context context = getApplicationContext();
             // Falls back to the activity itself when no application context is available.
@@ -123,10 +123,10 @@ public class LockSettingPreference extends BaseActivity {
                 context = this;
             }
             ConsentInfoProvider consentInfoProvider = new ConsentInfoProvider(context);
-            bn consentInformation = new bn(consentInfoProvider);
-            AdLoadCallback consentTask = consentInformation.r();
-            consentTask.addOnSuccessListener(new ReviewFlowListener(this, consentInformation));
-            consentTask.addOnFailureListener(AdExecutors.MAIN_THREAD, new InitListener(1));
+            bn reviewManager = new bn(consentInfoProvider);
+            AdLoadCallback reviewTask = reviewManager.r();
+            reviewTask.addOnSuccessListener(new ReviewFlowListener(this, reviewManager));
+            reviewTask.addOnFailureListener(AdExecutors.MAIN_THREAD, new InitListener(1));
         } catch (Exception e) {
             Log.d("TAG", e.toString());
         }
