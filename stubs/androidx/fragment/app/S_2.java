@@ -1,7 +1,7 @@
 package androidx.fragment.app;
 
 /**
- * Stand-in for a fragment library class reached by no job: there is no fragment to show or run.
+ * Stand-in for a fragment library class the app never reaches: there is no fragment to show or run.
  */
 public class S_2 {
 

@@ -30,7 +30,7 @@ import ads.AdListenerWrapper;
 import app.compat.CompatWrapper;
 import peldero.AdLoadListener;
 
-/** Jobs 1-3: the launch, its routing and the two permission steps. */
+/** The launch, its routing and the two permission steps. */
 @RunWith(RobolectricTestRunner.class)
 public class LaunchTest {
     final Application app = RuntimeEnvironment.getApplication();

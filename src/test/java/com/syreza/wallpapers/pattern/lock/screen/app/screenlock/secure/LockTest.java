@@ -35,7 +35,7 @@ import com.syreza.wallpapers.pattern.lock.screen.app.screenlock.secure.service.L
 import peldero.PatternDisplayMode;
 import peldero.PatternSavedState;
 
-/** Jobs 6-10: the lock service, the lock screen, its theme picker, the listener and the pattern view's state. */
+/** The lock service, the lock screen, its theme picker, the listener and the pattern view's state. */
 @RunWith(RobolectricTestRunner.class)
 public class LockTest {
     final Application app = RuntimeEnvironment.getApplication();

@@ -33,7 +33,7 @@ import com.syreza.wallpapers.pattern.lock.screen.app.screenlock.secure.lockgears
 import com.syreza.wallpapers.pattern.lock.screen.app.screenlock.secure.service.LockScreenService;
 import peldero.PatternDisplayMode;
 
-/** Jobs 4 and 5: the settings rows, the pattern recorder and the theme collection. */
+/** The settings rows, the pattern recorder and the theme collection. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest {
     final Application app = RuntimeEnvironment.getApplication();
