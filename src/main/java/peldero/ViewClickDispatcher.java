@@ -108,10 +108,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                         // none.
                         String enabledListeners = Settings.Secure.getString(splash.getContentResolver(), "enabled_notification_listeners");
                         String packageName = splash.getPackageName();
-                        boolean listenerEnabled = false;
-                        if (!(enabledListeners == null || !enabledListeners.contains(packageName))) {
-                            listenerEnabled = true;
-                        }
+                        boolean listenerEnabled = enabledListeners != null && enabledListeners.contains(packageName);
                         if (!listenerEnabled) {
                             intent = new Intent(splash.getApplicationContext(), PermissionScreen2.class);
                             splash.startActivity(intent);

@@ -104,13 +104,10 @@ public class SimpleLockScreen extends BaseActivity {
         instance = this;
         lockState = 0;
 
-        PreferenceManager.getDefaultSharedPreferences(this);
-
         ImageView themeButton = mainView.findViewById(R.id.search_btn11);
 
         themeButton.setOnClickListener(new ViewClickDispatcher(this, 3));
         bgImageView = mainView.findViewById(R.id.bg_image);
-        getSharedPreferences("SettingPreference", MODE_PRIVATE);
         int bgIndex = PreferenceManager.getDefaultSharedPreferences(this).getInt("bg_image", 0);
 
         // The stored bg_image must be a valid index into Constant.backgroundImages, or onCreate
